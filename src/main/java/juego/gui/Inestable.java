@@ -40,7 +40,7 @@ public class Inestable {
         } catch (RuntimeException e) {
             // For other argument errors InestableGUI has already printed the help, so only the
             // message is shown here and no window appears.
-            System.err.printf("Error en tiempo de ejecución de la aplicación: %s", e.getMessage());
+            System.err.printf("Error en tiempo de ejecución de la aplicación: %s%n", e.getMessage());
         }
     }
 
