@@ -240,6 +240,9 @@ public class InestableGUI extends JFrame {
         // the same names, sizes and types.
         getContentPane().removeAll();
         iniciarGUI(tipoArbitro, tipoTablero);
+        // The window is already shown, so the new parts must be laid out and drawn again.
+        revalidate();
+        repaint();
     }
 
     /**

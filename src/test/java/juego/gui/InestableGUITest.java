@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -92,5 +93,17 @@ public class InestableGUITest {
         assertEquals(1, celda.obtenerAtomo().obtenerCarga());
         assertEquals("Turno del jugador Luis con átomo: ", textoBarra(gui));
         gui.dispose();
+    }
+
+    @Test
+    public void reiniciarMuestraElTableroNuevo() throws Exception {
+        InestableGUI gui = new InestableGUI("Inestable", new String[0]);
+        SwingUtilities.invokeAndWait(() -> {
+            gui.pack();
+            gui.setVisible(true);
+            gui.reiniciar();
+            assertTrue(buscar(gui.getContentPane(), GUITablero.class).get(0).getWidth() > 0);
+            gui.dispose();
+        });
     }
 }
