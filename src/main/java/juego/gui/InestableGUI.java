@@ -176,7 +176,7 @@ public class InestableGUI extends JFrame {
         logger.debug("Iniciando GUI...");
         // Red is passed first to the referee and must hold the first turn, as asserted below.
         Jugador rojo = new Jugador(rojas, Color.ROJO);
-        Jugador azulON = new Jugador(azules, Color.AZUL);
+        Jugador azul = new Jugador(azules, Color.AZUL);
         Tablero tableroElegido = null;
         // Values arrive upper-cased from the constructor; upper-casing again keeps the match
         // case-insensitive.
@@ -192,10 +192,10 @@ public class InestableGUI extends JFrame {
         }
         switch (tipoArbitro.toUpperCase()) {
         case ARBITRO_CLASICO:
-            arbitro = new ArbitroInestable(tableroElegido, rojo, azulON);
+            arbitro = new ArbitroInestable(tableroElegido, rojo, azul);
             break;
         case ARBITRO_OPTIMIZADO:
-            arbitro = new ArbitroInestableOptimizado(tableroElegido, rojo, azulON);
+            arbitro = new ArbitroInestableOptimizado(tableroElegido, rojo, azul);
             break;
         default:
             throw new IllegalArgumentException("Argumento con el tipo de árbitro incorrecto <" + tipoArbitro + ">");
