@@ -47,8 +47,8 @@ public class InestableGUITest {
     public void arrancaConValoresPorDefecto() {
         InestableGUI gui = new InestableGUI("Inestable", new String[0]);
         Tablero tablero = buscar(gui.getContentPane(), GUITablero.class).get(0).obtenerTablero();
-        assertEquals(5, tablero.obtenerNumeroFilas());
-        assertEquals(5, tablero.obtenerNumeroColumnas());
+        assertEquals(InestableGUI.TAMAÑO_POR_DEFECTO, tablero.obtenerNumeroFilas());
+        assertEquals(InestableGUI.TAMAÑO_POR_DEFECTO, tablero.obtenerNumeroColumnas());
         assertFalse(tablero instanceof TableroEspecial);
         assertEquals("Inestable - Reglas por defecto", gui.getTitle());
         assertEquals("Turno del jugador Rojas con átomo: ", textoBarra(gui));
